@@ -1,0 +1,18 @@
+// Stand-in for Kawa's gnu.kawa.functions.IsEqual: only the members this project calls.
+package gnu.kawa.functions;
+
+import java.util.Objects;
+
+/**
+ * Scheme's equal?: texts are equal when they hold the same characters, other values by equals.
+ */
+public class IsEqual
+{
+  public static boolean apply(Object arg1, Object arg2)
+  {
+    if (arg1 instanceof CharSequence && arg2 instanceof CharSequence) {
+      return arg1.toString().equals(arg2.toString());
+    }
+    return Objects.equals(arg1, arg2);
+  }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Kawa's gnu.mapping.Symbol: only the members this project calls.
+package gnu.mapping;
+
+/**
+ * A name; environments bind values to symbols.
+ */
+public abstract class Symbol
+{
+  private final String name;
+
+  protected Symbol(String name)
+  {
+    this.name = name;
+  }
+
+  public String getName()
+  {
+    return name;
+  }
+
+  @Override
+  public String toString()
+  {
+    return name;
+  }
+}
