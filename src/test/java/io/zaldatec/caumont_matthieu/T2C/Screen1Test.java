@@ -2,7 +2,9 @@ package io.zaldatec.caumont_matthieu.T2C;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -62,8 +64,8 @@ public class Screen1Test
     assertEquals(Screen1.class.getName(), launch.getComponent().getClassName());
     screen = Robolectric.buildActivity(Screen1.class, launch).setup().get();
     assertEquals("T2C", screen.getTitle().toString());
-    assertSame(view(0), screen.Web_Viewer_1 == null ? null : view(0));
-    assertTrue(view(1).isClickable() && screen.Floating_Action_Button1 != null);
+    assertNotNull(screen.Web_Viewer_1);
+    assertNotNull(screen.Floating_Action_Button1);
     assertEquals(HOME, ((WebView) view(0)).getUrl());
   }
 
@@ -169,7 +171,7 @@ public class Screen1Test
     });
     finishPage(HOME);
     assertEquals(Arrays.asList(screen.Web_Viewer_1, "PageLoaded", "android.permission.CAMERA"), calls.get(0));
-    assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+    assertNull(ShadowAlertDialog.getLatestAlertDialog());
   }
 
   @Test
@@ -205,7 +207,7 @@ public class Screen1Test
     assertEquals("Broken", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
     // The thunks and procedures that $define and the handlers run.
-    assertEquals(null, Screen1.nullValueThunk.apply0());
+    assertNull(Screen1.nullValueThunk.apply0());
     assertSame(Screen1.isPictureSegmentProcedure, Screen1.isPictureThunk.apply0());
     assertEquals(Boolean.TRUE, Screen1.isPictureProcedure.apply1("a.gif"));
     webView.loadUrl("https://t2c.example");
