@@ -74,8 +74,11 @@ public class ModuleBody
     }
   }
 
+  /**
+   * Rethrows any throwable without declaring it, for a module's code that runs procedures.
+   */
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+  protected static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     throw (T) thrown;
   }

@@ -143,7 +143,7 @@ public class runtime extends ModuleBody implements Runnable
       }
       return Values.empty;
     } catch (Throwable thrown) {
-      throw rethrow$(thrown);
+      throw rethrow(thrown);
     }
   }
 
@@ -280,18 +280,12 @@ public class runtime extends ModuleBody implements Runnable
           throw new YailRuntimeError(where + " cannot take " + Arrays.toString(values),
               "Bad arguments to " + where);
         } catch (InvocationTargetException e) {
-          throw rethrow$(e.getCause());
+          throw rethrow(e.getCause());
         } catch (IllegalAccessException e) {
-          throw rethrow$(e);
+          throw rethrow(e);
         }
       }
     }
     throw new YailRuntimeError(where + " does not exist", "Unknown property or method");
-  }
-
-  @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
-  {
-    throw (T) thrown;
   }
 }
