@@ -530,8 +530,6 @@ public class Screen1 extends Form implements Runnable
    */
   static Object lambda3(Object url) throws Throwable
   {
-    ModuleMethod isInList = runtime.yail$Mnlist$Mnmember$Qu;
-    ModuleMethod substring = runtime.string$Mnsubstring;
     Object text;
     if (url instanceof Package) {
       text = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
@@ -539,8 +537,6 @@ public class Screen1 extends Form implements Runnable
     } else {
       text = url;
     }
-    AddOp minus = AddOp.$Mn;
-    ModuleMethod length = strings.string$Mnlength;
     if (url instanceof Package) {
       url = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
           runtime.getDisplayRepresentation(Lit4), " is not bound in the current context" }), "Unbound Variable");
@@ -549,20 +545,21 @@ public class Screen1 extends Form implements Runnable
     // one-based positions. For example, "a/b.png" has length 7, so the segment starts at 4 and
     // gives ".png". A five-character extension such as ".jpeg" yields "jpeg" and is not in the
     // list. A text shorter than four characters gives a start below 1.
-    Object extension = runtime.callYailPrimitive(substring,
+    Object extension = runtime.callYailPrimitive(runtime.string$Mnsubstring,
         LList.list3(text,
-        runtime.callYailPrimitive(minus,
-        LList.list2(runtime.callYailPrimitive(length, LList.list1(url), Lit5, "length"), Lit6), Lit7, "-"),
+        runtime.callYailPrimitive(AddOp.$Mn,
+        LList.list2(runtime.callYailPrimitive(strings.string$Mnlength, LList.list1(url), Lit5, "length"), Lit6),
+        Lit7, "-"),
         Lit8), Lit9, "segment");
-    ModuleMethod makeList = runtime.make$Mnyail$Mnlist;
-    Pair extensions;
     // extensions holds the first pair; chain4 and chain1 append the other five after it, so the
     // list holds the six entries in the order written.
-    LList.chain1(LList.chain4(extensions = LList.list1(".jpg"), ".png", ".gif", ".svg", ".bmp"), ".ico");
+    Pair extensions = LList.list1(".jpg");
+    LList.chain1(LList.chain4(extensions, ".png", ".gif", ".svg", ".bmp"), ".ico");
     // The type list passed with "make a list" has one "any" per extension, so adding or removing
     // an extension means changing Lit10 to match.
-    return runtime.callYailPrimitive(isInList,
-        LList.list2(extension, runtime.callYailPrimitive(makeList, extensions, Lit10, "make a list")), Lit11,
+    return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnmember$Qu,
+        LList.list2(extension,
+        runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, extensions, Lit10, "make a list")), Lit11,
         "is in list?");
   }
 
@@ -577,8 +574,6 @@ public class Screen1 extends Form implements Runnable
    */
   static Object lambda5(Object url) throws Throwable
   {
-    ModuleMethod isInList = runtime.yail$Mnlist$Mnmember$Qu;
-    ModuleMethod substring = runtime.string$Mnsubstring;
     Object text;
     if (url instanceof Package) {
       text = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
@@ -586,23 +581,22 @@ public class Screen1 extends Form implements Runnable
     } else {
       text = url;
     }
-    AddOp minus = AddOp.$Mn;
-    ModuleMethod length = strings.string$Mnlength;
     if (url instanceof Package) {
       url = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
           runtime.getDisplayRepresentation(Lit4), " is not bound in the current context" }), "Unbound Variable");
     }
-    Object extension = runtime.callYailPrimitive(substring,
+    Object extension = runtime.callYailPrimitive(runtime.string$Mnsubstring,
         LList.list3(text,
-        runtime.callYailPrimitive(minus,
-        LList.list2(runtime.callYailPrimitive(length, LList.list1(url), Lit12, "length"), Lit6), Lit13, "-"),
+        runtime.callYailPrimitive(AddOp.$Mn,
+        LList.list2(runtime.callYailPrimitive(strings.string$Mnlength, LList.list1(url), Lit12, "length"), Lit6),
+        Lit13, "-"),
         Lit8), Lit14, "segment");
-    ModuleMethod makeList = runtime.make$Mnyail$Mnlist;
-    Pair extensions;
     // This must list the same extensions as lambda3, with Lit15 sized to match.
-    LList.chain1(LList.chain4(extensions = LList.list1(".jpg"), ".png", ".gif", ".svg", ".bmp"), ".ico");
-    return runtime.callYailPrimitive(isInList,
-        LList.list2(extension, runtime.callYailPrimitive(makeList, extensions, Lit15, "make a list")), Lit16,
+    Pair extensions = LList.list1(".jpg");
+    LList.chain1(LList.chain4(extensions, ".png", ".gif", ".svg", ".bmp"), ".ico");
+    return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnmember$Qu,
+        LList.list2(extension,
+        runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, extensions, Lit15, "make a list")), Lit16,
         "is in list?");
   }
 
@@ -843,11 +837,10 @@ public class Screen1 extends Form implements Runnable
           handled = true;
         } catch (PermissionException exception) {
           exception.printStackTrace();
-          boolean isThisForm = this == componentObject;
           // True only when the form itself raised PermissionNeeded, in which case the error is
           // shown. Any other permission failure goes to PermissionDenied with the permission that
           // was needed.
-          if (isThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : isThisForm) {
+          if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
             processException(exception);
           } else {
             PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -890,8 +883,7 @@ public class Screen1 extends Form implements Runnable
             lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (PermissionException exception) {
         exception.printStackTrace();
-        boolean isThisForm = this == componentObject;
-        if (isThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : isThisForm) {
+        if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(exception);
         } else {
           PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -931,11 +923,10 @@ public class Screen1 extends Form implements Runnable
       // names Screen1 as its container, and the lookup below would otherwise return the false
       // default.
       addToFormEnvironment(Lit0, this);
-      LList events = this.events$Mnto$Mnregister;
       Pair eventEntry;
       // Events are registered in the reverse of the order run queued them, because addToEvents
       // prepends and this list is not reversed.
-      for (Object rest = events; rest != LList.Empty; rest = eventEntry.getCdr()) {
+      for (Object rest = this.events$Mnto$Mnregister; rest != LList.Empty; rest = eventEntry.getCdr()) {
         eventEntry = (Pair) rest;
         Object eventInfo = eventEntry.getCar();
         Object componentName = lists.car.apply1(eventInfo);
@@ -968,9 +959,9 @@ public class Screen1 extends Form implements Runnable
           SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
           addToFormEnvironment((Symbol) componentName, componentObject);
         }
-        LList globalVars = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
         Pair varEntry;
-        for (Object rest = globalVars; rest != LList.Empty; rest = varEntry.getCdr()) {
+        for (Object rest = lists.reverse(this.global$Mnvars$Mnto$Mncreate); rest != LList.Empty;
+            rest = varEntry.getCdr()) {
           varEntry = (Pair) rest;
           Object varAndValue = varEntry.getCar();
           Object var = lists.car.apply1(varAndValue);
@@ -1020,11 +1011,8 @@ public class Screen1 extends Form implements Runnable
   public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray)
   {
     try {
-      LList symbols = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
-      Object rest = symbols;
+      Object rest = LList.makeList(argsArray, 0);
       while (rest != LList.Empty) {
         Pair entry = (Pair) rest;
         rest = entry.getCdr();
@@ -1032,7 +1020,8 @@ public class Screen1 extends Form implements Runnable
       }
       // Every argument must be a Symbol; for example, Screen1 and $Click give the symbol
       // Screen1$Click. Names are collected in reverse and reversed in place before joining.
-      return misc.string$To$Symbol((CharSequence) apply.apply2(stringAppend, LList.reverseInPlace(names)));
+      return misc.string$To$Symbol(
+          (CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
     } catch (Throwable thrown) {
       throw rethrow$(thrown);
     }
@@ -1070,9 +1059,8 @@ public class Screen1 extends Form implements Runnable
     this.dispatchEvent = new ModuleMethod(frame, 14, Lit92, 16388);
     this.dispatchGenericEvent = new ModuleMethod(frame, 15, Lit93, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 16, Lit94, 8194);
-    ModuleMethod nullValue = new ModuleMethod(frame, 17, null, 0);
-    nullValue.setProperty("source-location", "/tmp/runtime2072213640546362828.scm:615");
-    nullValueThunk = nullValue;
+    nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime2072213640546362828.scm:615");
     this.$define = new ModuleMethod(frame, 18, "$define", 0);
     isPictureProcedure = new ModuleMethod(frame, 19, null, 4097);
     isPictureSegmentProcedure = new ModuleMethod(frame, 20, null, 4097);
