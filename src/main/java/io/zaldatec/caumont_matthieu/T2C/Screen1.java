@@ -54,16 +54,16 @@ public class Screen1 extends Form implements Runnable
    */
   public static Screen1 Screen1;
   static ModuleMethod nullValueThunk = null;
-  static ModuleMethod lambda$Fn10 = null;
-  static ModuleMethod lambda$Fn11 = null;
-  static ModuleMethod isPictureProcedure = null;
+  static ModuleMethod floatingActionButtonReplPropertiesThunk = null;
+  static ModuleMethod floatingActionButtonPropertiesThunk = null;
+  static ModuleMethod isPictureReplProcedure = null;
   static ModuleMethod isPictureThunk = null;
-  static ModuleMethod isPictureSegmentProcedure = null;
-  static ModuleMethod lambda$Fn5 = null;
-  static ModuleMethod lambda$Fn6 = null;
-  static ModuleMethod lambda$Fn7 = null;
-  static ModuleMethod lambda$Fn8 = null;
-  static ModuleMethod lambda$Fn9 = null;
+  static ModuleMethod isPictureProcedure = null;
+  static ModuleMethod screenPropertiesThunk = null;
+  static ModuleMethod webViewerReplPropertiesThunk = null;
+  static ModuleMethod webViewerPropertiesThunk = null;
+  static ModuleMethod isSiteUrlThunk = null;
+  static ModuleMethod isSiteUrlWithSlashThunk = null;
   static final SimpleSymbol Lit96;
   static final SimpleSymbol Lit95;
   static final SimpleSymbol Lit94;
@@ -428,7 +428,7 @@ public class Screen1 extends Form implements Runnable
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // Under the REPL the value is written to the context's consumer. When entered through run()
       // that consumer is a VoidConsumer, so the value is dropped.
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Lit3, isPictureProcedure), result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Lit3, isPictureReplProcedure), result);
     } else {
       // Outside the REPL the global is bound in $define, which calls this thunk once and binds its
       // result under p$isPicture.
@@ -459,7 +459,7 @@ public class Screen1 extends Form implements Runnable
       Values.writeValues(runtime.setAndCoerceProperty$Ex(Lit0, Lit44, "2.1.5", Lit18), result);
     } else {
       // The Promise defers the screen properties until $define forces it.
-      addToFormDoAfterCreation(new Promise(lambda$Fn5));
+      addToFormDoAfterCreation(new Promise(screenPropertiesThunk));
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(Lit47, this.Screen1$Initialize);
@@ -488,11 +488,12 @@ public class Screen1 extends Form implements Runnable
     // The field stays null until $define creates the component and sets the field by name.
     this.Web_Viewer_1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit55, Lit45, lambda$Fn6), result);
+      Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit55, Lit45,
+          webViewerReplPropertiesThunk), result);
     } else {
       // The entry layout is (container, type name, component name, init thunk); $define reads it
       // back by position with car, cadr, caddr and cadddr.
-      addToComponents(Lit0, Lit61, Lit45, lambda$Fn7);
+      addToComponents(Lit0, Lit61, Lit45, webViewerPropertiesThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(Lit66, this.Web_Viewer_1$PageLoaded);
@@ -507,9 +508,10 @@ public class Screen1 extends Form implements Runnable
     }
     this.Floating_Action_Button1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit68, Lit69, lambda$Fn10), result);
+      Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit68, Lit69,
+          floatingActionButtonReplPropertiesThunk), result);
     } else {
-      addToComponents(Lit0, Lit77, Lit69, lambda$Fn11);
+      addToComponents(Lit0, Lit77, Lit69, floatingActionButtonPropertiesThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(Lit79, this.Floating_Action_Button1$Click);
@@ -566,7 +568,7 @@ public class Screen1 extends Form implements Runnable
   static Procedure lambda4()
   {
     // Returns the procedure itself, not the result of calling it.
-    return isPictureSegmentProcedure;
+    return isPictureProcedure;
   }
 
   /**
@@ -687,7 +689,7 @@ public class Screen1 extends Form implements Runnable
     // matches neither, so the next load does not call GoHome again. Setting HomeUrl to the bare
     // address would make every home load trigger another GoHome. The about:blank check runs only
     // when neither thunk matches.
-    return runtime.processOrDelayed$V(new Object[] { lambda$Fn8, lambda$Fn9 }) != Boolean.FALSE
+    return runtime.processOrDelayed$V(new Object[] { isSiteUrlThunk, isSiteUrlWithSlashThunk }) != Boolean.FALSE
         ? runtime.callComponentMethod(Lit45, Lit46, LList.Empty, LList.Empty)
         : runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2(runtime.getProperty$1(Lit45, Lit49), "about:blank"), Lit65, "=") != Boolean.FALSE
@@ -1062,19 +1064,19 @@ public class Screen1 extends Form implements Runnable
     nullValueThunk = new ModuleMethod(frame, 17, null, 0);
     nullValueThunk.setProperty("source-location", "/tmp/runtime2072213640546362828.scm:615");
     this.$define = new ModuleMethod(frame, 18, "$define", 0);
-    isPictureProcedure = new ModuleMethod(frame, 19, null, 4097);
-    isPictureSegmentProcedure = new ModuleMethod(frame, 20, null, 4097);
+    isPictureReplProcedure = new ModuleMethod(frame, 19, null, 4097);
+    isPictureProcedure = new ModuleMethod(frame, 20, null, 4097);
     isPictureThunk = new ModuleMethod(frame, 21, null, 0);
-    lambda$Fn5 = new ModuleMethod(frame, 22, null, 0);
+    screenPropertiesThunk = new ModuleMethod(frame, 22, null, 0);
     this.Screen1$Initialize = new ModuleMethod(frame, 23, Lit47, 0);
     this.Screen1$BackPressed = new ModuleMethod(frame, 24, Lit53, 0);
-    lambda$Fn6 = new ModuleMethod(frame, 25, null, 0);
-    lambda$Fn7 = new ModuleMethod(frame, 26, null, 0);
-    lambda$Fn8 = new ModuleMethod(frame, 27, null, 0);
-    lambda$Fn9 = new ModuleMethod(frame, 28, null, 0);
+    webViewerReplPropertiesThunk = new ModuleMethod(frame, 25, null, 0);
+    webViewerPropertiesThunk = new ModuleMethod(frame, 26, null, 0);
+    isSiteUrlThunk = new ModuleMethod(frame, 27, null, 0);
+    isSiteUrlWithSlashThunk = new ModuleMethod(frame, 28, null, 0);
     this.Web_Viewer_1$PageLoaded = new ModuleMethod(frame, 29, Lit66, 0);
-    lambda$Fn10 = new ModuleMethod(frame, 30, null, 0);
-    lambda$Fn11 = new ModuleMethod(frame, 31, null, 0);
+    floatingActionButtonReplPropertiesThunk = new ModuleMethod(frame, 30, null, 0);
+    floatingActionButtonPropertiesThunk = new ModuleMethod(frame, 31, null, 0);
     this.Floating_Action_Button1$Click = new ModuleMethod(frame, 32, Lit79, 0);
   }
 

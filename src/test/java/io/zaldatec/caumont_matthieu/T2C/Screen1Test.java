@@ -140,7 +140,7 @@ public class Screen1Test
   @Test
   public void aFailingHandlerShowsTheErrorAlertWhoseButtonEndsTheApp()
   {
-    screen.addToFormEnvironment(symbol("Web_Viewer_1$PageLoaded"), Screen1.isPictureSegmentProcedure);
+    screen.addToFormEnvironment(symbol("Web_Viewer_1$PageLoaded"), Screen1.isPictureProcedure);
     assertFalse(screen.dispatchEvent(screen.Web_Viewer_1, "Web_Viewer_1", "PageLoaded", new Object[] { "png" }));
     AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals("Segment", shadowOf(alert).getTitle().toString());
@@ -208,16 +208,16 @@ public class Screen1Test
 
     // The thunks and procedures that $define and the handlers run.
     assertNull(Screen1.nullValueThunk.apply0());
-    assertSame(Screen1.isPictureSegmentProcedure, Screen1.isPictureThunk.apply0());
-    assertEquals(Boolean.TRUE, Screen1.isPictureProcedure.apply1("a.gif"));
+    assertSame(Screen1.isPictureProcedure, Screen1.isPictureThunk.apply0());
+    assertEquals(Boolean.TRUE, Screen1.isPictureReplProcedure.apply1("a.gif"));
     webView.loadUrl("https://t2c.example");
-    assertEquals(Boolean.TRUE, Screen1.lambda$Fn8.apply0());
-    assertEquals(Boolean.FALSE, Screen1.lambda$Fn9.apply0());
+    assertEquals(Boolean.TRUE, Screen1.isSiteUrlThunk.apply0());
+    assertEquals(Boolean.FALSE, Screen1.isSiteUrlWithSlashThunk.apply0());
     screen.setTitle("");
-    Screen1.lambda$Fn5.apply0();
+    Screen1.screenPropertiesThunk.apply0();
     assertEquals("T2C", screen.getTitle().toString());
-    for (Procedure designerProperties : Arrays.asList(Screen1.lambda$Fn6, Screen1.lambda$Fn7, Screen1.lambda$Fn10,
-        Screen1.lambda$Fn11)) {
+    for (Procedure designerProperties : Arrays.asList(Screen1.webViewerReplPropertiesThunk, Screen1.webViewerPropertiesThunk, Screen1.floatingActionButtonReplPropertiesThunk,
+        Screen1.floatingActionButtonPropertiesThunk)) {
       designerProperties.apply0();
     }
     screen.Screen1$Initialize.apply0();
