@@ -19,32 +19,32 @@ public class Screen1$frame extends ModuleBody
   {
     switch (method.selector) {
       case 17:
-        return Screen1.lambda2();
+        return Screen1.nullValue();
       case 18:
         this.$main.$define();
         return Values.empty;
       case 21:
-        return Screen1.lambda4();
+        return Screen1.isPictureValue();
       case 22:
-        return Screen1.lambda6();
+        return Screen1.screenProperties();
       case 23:
         return this.$main.Screen1$Initialize();
       case 24:
         return this.$main.Screen1$BackPressed();
       case 25:
-        return Screen1.lambda7();
+        return Screen1.webViewerReplProperties();
       case 26:
-        return Screen1.lambda8();
+        return Screen1.webViewerProperties();
       case 27:
-        return Screen1.lambda9();
+        return Screen1.isSiteUrl();
       case 28:
-        return Screen1.lambda10();
+        return Screen1.isSiteUrlWithSlash();
       case 29:
         return this.$main.Web_Viewer_1$PageLoaded();
       case 30:
-        return Screen1.lambda11();
+        return Screen1.floatingActionButtonReplProperties();
       case 31:
-        return Screen1.lambda12();
+        return Screen1.floatingActionButtonProperties();
       case 32:
         return this.$main.Floating_Action_Button1$Click();
       default:
@@ -75,9 +75,9 @@ public class Screen1$frame extends ModuleBody
         this.$main.processException(arg1);
         return Values.empty;
       case 19:
-        return Screen1.lambda3(arg1);
+        return Screen1.isPictureRepl(arg1);
       case 20:
-        return Screen1.lambda5(arg1);
+        return Screen1.isPicture(arg1);
       default:
         return super.apply1(method, arg1);
     }

@@ -435,8 +435,8 @@ public class Screen1 extends Form implements Runnable
       addToGlobalVars(Lit3, isPictureThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      // This sequence is kept identical to the one in lambda6; a change made in only one place
-      // makes the two paths configure the screen differently.
+      // This sequence is kept identical to the one in screenProperties; a change made in only one
+      // place makes the two paths configure the screen differently.
       runtime.setAndCoerceProperty$Ex(Lit0, Lit17,
           "Application T2C\n https://t2c.example\n\u00a9 Example Author 2020", Lit18);
       runtime.setAndCoerceProperty$Ex(Lit0, Lit19, Lit20, Lit21);
@@ -530,7 +530,7 @@ public class Screen1 extends Form implements Runnable
   /**
    * Tells whether the last four characters of the url are a known picture extension.
    */
-  static Object lambda3(Object url) throws Throwable
+  static Object isPictureRepl(Object url) throws Throwable
   {
     Object text;
     if (url instanceof Package) {
@@ -565,16 +565,16 @@ public class Screen1 extends Form implements Runnable
         "is in list?");
   }
 
-  static Procedure lambda4()
+  static Procedure isPictureValue()
   {
     // Returns the procedure itself, not the result of calling it.
     return isPictureProcedure;
   }
 
   /**
-   * Same check as {@link #lambda3(Object)}, used outside the REPL.
+   * Same check as {@link #isPictureRepl(Object)}, used outside the REPL.
    */
-  static Object lambda5(Object url) throws Throwable
+  static Object isPicture(Object url) throws Throwable
   {
     Object text;
     if (url instanceof Package) {
@@ -593,7 +593,7 @@ public class Screen1 extends Form implements Runnable
         LList.list2(runtime.callYailPrimitive(strings.string$Mnlength, LList.list1(url), Lit12, "length"), Lit6),
         Lit13, "-"),
         Lit8), Lit14, "segment");
-    // This must list the same extensions as lambda3, with Lit15 sized to match.
+    // This must list the same extensions as isPictureRepl, with Lit15 sized to match.
     Pair extensions = LList.list1(".jpg");
     LList.chain1(LList.chain4(extensions, ".png", ".gif", ".svg", ".bmp"), ".ico");
     return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnmember$Qu,
@@ -605,7 +605,7 @@ public class Screen1 extends Form implements Runnable
   /**
    * Designer properties of the screen.
    */
-  static Object lambda6()
+  static Object screenProperties()
   {
     runtime.setAndCoerceProperty$Ex(Lit0, Lit17,
         "Application T2C\n https://t2c.example\n\u00a9 Example Author 2020", Lit18);
@@ -655,10 +655,10 @@ public class Screen1 extends Form implements Runnable
   /**
    * Designer properties of the web viewer.
    */
-  static Object lambda7()
+  static Object webViewerReplProperties()
   {
-    // This is identical to lambda8, and the two must stay in step. BackPressed and PageLoaded both
-    // depend on the HomeUrl set here.
+    // This is identical to webViewerProperties, and the two must stay in step. BackPressed and
+    // PageLoaded both depend on the HomeUrl set here.
     runtime.setAndCoerceProperty$Ex(Lit45, Lit56, Boolean.FALSE, Lit39);
     runtime.setAndCoerceProperty$Ex(Lit45, Lit57, Lit58, Lit21);
     runtime.setAndCoerceProperty$Ex(Lit45, Lit59, Lit58, Lit21);
@@ -666,7 +666,7 @@ public class Screen1 extends Form implements Runnable
     return runtime.setAndCoerceProperty$Ex(Lit45, Lit60, Boolean.FALSE, Lit39);
   }
 
-  static Object lambda8()
+  static Object webViewerProperties()
   {
     runtime.setAndCoerceProperty$Ex(Lit45, Lit56, Boolean.FALSE, Lit39);
     runtime.setAndCoerceProperty$Ex(Lit45, Lit57, Lit58, Lit21);
@@ -697,13 +697,13 @@ public class Screen1 extends Form implements Runnable
         : Values.empty;
   }
 
-  static Object lambda10() throws Throwable
+  static Object isSiteUrlWithSlash() throws Throwable
   {
     return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2(runtime.getProperty$1(Lit45, Lit49), "https://t2c.example/"), Lit64, "=");
   }
 
-  static Object lambda9() throws Throwable
+  static Object isSiteUrl() throws Throwable
   {
     return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2(runtime.getProperty$1(Lit45, Lit49), "https://t2c.example"), Lit63, "=");
@@ -712,9 +712,10 @@ public class Screen1 extends Form implements Runnable
   /**
    * Designer properties of the floating action button.
    */
-  static Object lambda11()
+  static Object floatingActionButtonReplProperties()
   {
-    // This is identical to lambda12. Lit29 is the same Icon symbol used for the screen's icon.
+    // This is identical to floatingActionButtonProperties. Lit29 is the same Icon symbol used for
+    // the screen's icon.
     runtime.setAndCoerceProperty$Ex(Lit69, Lit29, "refresh.png", Lit18);
     runtime.setAndCoerceProperty$Ex(Lit69, Lit70, Lit71, Lit21);
     runtime.setAndCoerceProperty$Ex(Lit69, Lit72, Lit71, Lit21);
@@ -722,7 +723,7 @@ public class Screen1 extends Form implements Runnable
     return runtime.setAndCoerceProperty$Ex(Lit69, Lit75, Lit76, Lit21);
   }
 
-  static Object lambda12()
+  static Object floatingActionButtonProperties()
   {
     runtime.setAndCoerceProperty$Ex(Lit69, Lit29, "refresh.png", Lit18);
     runtime.setAndCoerceProperty$Ex(Lit69, Lit70, Lit71, Lit21);
@@ -1029,7 +1030,7 @@ public class Screen1 extends Form implements Runnable
     }
   }
 
-  static Object lambda2()
+  static Object nullValue()
   {
     return null;
   }
