@@ -953,7 +953,6 @@ public class Screen1 extends Form implements Runnable
           componentEntry = (Pair) rest;
           Object componentInfo = componentEntry.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object componentContainer = lookupInFormEnvironment((Symbol) lists.car.apply1(componentInfo));
           Object componentObject = Invoke.make.apply2(componentType, componentContainer);
@@ -984,7 +983,6 @@ public class Screen1 extends Form implements Runnable
         for (Object rest = components; rest != LList.Empty; rest = initEntry.getCdr()) {
           initEntry = (Pair) rest;
           Object componentInfo = initEntry.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // An entry whose init thunk is false is skipped; any other value is called with no
           // arguments.
@@ -999,7 +997,6 @@ public class Screen1 extends Form implements Runnable
           initializeEntry = (Pair) rest;
           Object componentInfo = initializeEntry.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
         return;
