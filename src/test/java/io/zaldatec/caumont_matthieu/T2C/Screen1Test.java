@@ -216,7 +216,8 @@ public class Screen1Test
     screen.setTitle("");
     Screen1.screenPropertiesThunk.apply0();
     assertEquals("T2C", screen.getTitle().toString());
-    for (Procedure designerProperties : Arrays.asList(Screen1.webViewerReplPropertiesThunk, Screen1.webViewerPropertiesThunk, Screen1.floatingActionButtonReplPropertiesThunk,
+    for (Procedure designerProperties : Arrays.asList(Screen1.webViewerReplPropertiesThunk,
+        Screen1.webViewerPropertiesThunk, Screen1.floatingActionButtonReplPropertiesThunk,
         Screen1.floatingActionButtonPropertiesThunk)) {
       designerProperties.apply0();
     }
