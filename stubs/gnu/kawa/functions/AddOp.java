@@ -4,9 +4,6 @@ package gnu.kawa.functions;
 import gnu.math.IntNum;
 import gnu.mapping.Procedure;
 
-import java.math.BigDecimal;
-import java.math.BigInteger;
-
 /**
  * Subtraction: the first number less each of the others. Integers give an exact IntNum, any other
  * number a double.
@@ -34,7 +31,6 @@ public class AddOp extends Procedure
 
   private static boolean isExact(Number number)
   {
-    return number instanceof IntNum || number instanceof Integer || number instanceof Long
-        || number instanceof BigInteger || (number instanceof BigDecimal && ((BigDecimal) number).scale() <= 0);
+    return number instanceof IntNum || number instanceof Integer || number instanceof Long;
   }
 }
